@@ -1,0 +1,6 @@
+package gob.sct.android.official;
+
+public interface OnTaskCompleted 
+{
+    void onTaskCompleted();
+}
