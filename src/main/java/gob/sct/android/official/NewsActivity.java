@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -20,13 +21,19 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 	
 	Context mContext = this;
 	AlertDialog mAlertDialog;
+
+	// What the screens built on this one change: their layout, download, title and list
+	int layout = R.layout.news_articles;
+	int type = 0;
+	String url = "http://www.sct.gob.mx/index.php?id=717&type=100";
+	String title = "Noticias";
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.news_articles);
+		setContentView(layout);
 		
 		Data.CURRENT_ACTIVITY = 0;
 		
@@ -48,8 +55,8 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 	private void initData()
 	{
      
-        AsyncDownload mAsyncDownload = new AsyncDownload(this, 0, this);
-		String aux = "http://www.sct.gob.mx/index.php?id=717&type=100";
+        AsyncDownload mAsyncDownload = new AsyncDownload(this, type, this);
+		String aux = url;
 		mAsyncDownload.execute(aux);
 
 	}
@@ -102,6 +109,11 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 		
 	}
 	
+	Fragment newList()
+	{
+		return new NewsHeadlinesFragment();
+	}
+	
 	private void initComponents() 
 	{
 		
@@ -109,7 +121,7 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 		menuButton.setOnClickListener(this);
 		
 		TextView txtTitle = (TextView) this.findViewById(R.id.txtTitle);
-		txtTitle.setText("Noticias");
+		txtTitle.setText(title);
 		
 		TextView txtHeader = (TextView) this.findViewById(R.id.txtHeader);
 		
@@ -143,7 +155,7 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 	{
 		if(Data.FEED.size() != 0)
 		{
-			NewsHeadlinesFragment newsFragment = new NewsHeadlinesFragment();
+			Fragment newsFragment = newList();
 			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, newsFragment).commit();
 		}
 		else

@@ -1,8 +1,14 @@
 package gob.sct.android.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.TextView;
+
+import gob.sct.android.official.MenuActivity;
+import gob.sct.android.official.R;
 
 public class StyleUtil {
 
@@ -22,5 +28,24 @@ public class StyleUtil {
 
 		Typeface mTypeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/acaslon.otf" );
 		mTextView.setTypeface(mTypeface, Typeface.NORMAL);
+	}
+
+	/**
+	 * Sets up the header that every screen includes: its title and fonts, and the menu button,
+	 * which opens the menu.
+	 */
+	public static void header(final Activity mActivity, String title){
+
+		TextView txtTitle = (TextView) mActivity.findViewById(R.id.txtTitle);
+		txtTitle.setText(title);
+		Changetypeface(mActivity, txtTitle);
+		Changetypeface(mActivity, (TextView) mActivity.findViewById(R.id.txtHeader));
+
+		mActivity.findViewById(R.id.img_menu).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				mActivity.startActivity(new Intent(mActivity, MenuActivity.class));
+			}
+		});
 	}
 }
