@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.StubServer;
 
@@ -84,6 +85,13 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Waits for the dialog that tells that nothing could be downloaded. */
+    static void awaitNoInternetDialog(Activity screen) throws InterruptedException {
+        String noInternet = screen.getString(R.string.txt_dialog_no_internet);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && noInternet.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
     }
 
     /** Waits for the list that a download screen shows in its fragment_container. */

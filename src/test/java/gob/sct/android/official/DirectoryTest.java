@@ -2,8 +2,11 @@ package gob.sct.android.official;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,9 +39,11 @@ public class DirectoryTest extends AppTest {
     @Test
     public void aSurnameOfNoOneShowsTheNoInternetDialog() throws Exception {
         DirectoryListContactsActivity contacts = search("Nadie");
-        String noInternet = contacts.getString(R.string.txt_dialog_no_internet);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && noInternet.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        awaitNoInternetDialog(contacts);
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(contacts.isFinishing());
     }
 
     static DirectoryListContactsActivity search(String surname) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -50,9 +49,7 @@ public class NewsTest extends AppTest {
         Data.FEED.add("left by another screen");
         proxyNowhere();
         NewsActivity news = open(R.id.img_news, NewsActivity.class);
-        String noInternet = news.getString(R.string.txt_dialog_no_internet);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && noInternet.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        awaitNoInternetDialog(news);
         assertTrue(Data.FEED.isEmpty());
 
         proxy(server.getAddress().getPort());
