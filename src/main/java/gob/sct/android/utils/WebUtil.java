@@ -11,7 +11,7 @@ public class WebUtil {
 
 	/**
 	 * Downloads a page as UTF-8 text. A failed download gives an empty page, which the parsers read
-	 * as a feed with no entries. The type is only passed along.
+	 * as a feed with no entries. The type is not used.
 	 */
 	public static String downloadPage(String url, int type) {
 		try {
@@ -24,7 +24,7 @@ public class WebUtil {
 			in.close();
 			return page.toString("UTF-8");
 		} catch (IOException e) {
-			Log.d("WebUtil", "No se pudo descargar " + url + " (tipo " + type + ")", e);
+			Log.d("WebUtil", "No se pudo descargar " + url, e);
 			return "";
 		}
 	}
