@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -23,6 +24,7 @@ public class DirectoryListContactsActivity extends FragmentActivity implements V
 	ListView list;
 	Context mContext = this;
 	AlertDialog mAlertDialog;
+	String surname = Data.AUXILIAR;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -138,7 +140,7 @@ public class DirectoryListContactsActivity extends FragmentActivity implements V
 		}
 		else
 		{
-			mAsyncDownload.execute("http://sigtic.sct.gob.mx/directorio/consultas?TipoInfo=ApellidoTodoPersonal&Apellido=" + Data.AUXILIAR);
+			mAsyncDownload.execute("http://sigtic.sct.gob.mx/directorio/consultas?TipoInfo=ApellidoTodoPersonal&Apellido=" + Uri.encode(surname));
 			Data.AUXILIAR = "";
 		}
 		

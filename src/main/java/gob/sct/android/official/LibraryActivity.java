@@ -27,7 +27,7 @@ public class LibraryActivity extends FragmentActivity implements LibraryHeadline
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.news_articles);
 		
-		Data.CURRENT_ACTIVITY = 0;
+		Data.CURRENT_ACTIVITY = 5;
 		
 		if (findViewById(R.id.fragment_container) != null) 
 		{
@@ -58,8 +58,9 @@ public class LibraryActivity extends FragmentActivity implements LibraryHeadline
 		
 		super.onResume();
 		
-		if(Data.CURRENT_ACTIVITY != 0)
+		if(Data.CURRENT_ACTIVITY != 5)
 		{
+			Data.CURRENT_ACTIVITY = 5;
 			initData();
 		}
 		
@@ -130,7 +131,7 @@ public class LibraryActivity extends FragmentActivity implements LibraryHeadline
 		if(Data.FEED.size() != 0)
 		{
 			LibraryHeadlinesFragment newsFragment = new LibraryHeadlinesFragment();
-			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, newsFragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, newsFragment).commit();
 		}
 		else
 		{

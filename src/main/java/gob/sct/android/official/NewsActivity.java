@@ -35,7 +35,7 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 		super.onCreate(savedInstanceState);
 		setContentView(layout);
 		
-		Data.CURRENT_ACTIVITY = 0;
+		Data.CURRENT_ACTIVITY = type;
 		
 		if (findViewById(R.id.fragment_container) != null) {
 
@@ -67,8 +67,9 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 		
 		super.onResume();
 		
-		if(Data.CURRENT_ACTIVITY != 0)
+		if(Data.CURRENT_ACTIVITY != type)
 		{
+			Data.CURRENT_ACTIVITY = type;
 			initData();
 		}
 		
@@ -156,7 +157,7 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 		if(Data.FEED.size() != 0)
 		{
 			Fragment newsFragment = newList();
-			getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, newsFragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, newsFragment).commit();
 		}
 		else
 		{

@@ -107,6 +107,7 @@ public class EventAdapter extends ArrayAdapter<Event> implements CustomFastScrol
      * passed in list order, starting from the first.
      */
     private CustomFastScrollView.SectionIndexer createSectionIndexer(List<Event> events) {
+        tempStringForNulls = "";
         return createSectionIndexer(events, new Function<Event, String>() {
             @Override
             public String apply(Event input) {

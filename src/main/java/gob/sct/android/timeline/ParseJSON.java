@@ -31,8 +31,8 @@ public class ParseJSON {
             reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(R.raw.events)));
             // Lines are joined with no separator, which is harmless for JSON but removes line
             // breaks inside the text.
-            while (reader.ready()){
-                String line = reader.readLine();
+            String line;
+            while ((line = reader.readLine()) != null){
                 builder.append(line);
             }
             reader.close();

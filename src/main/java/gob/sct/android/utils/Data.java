@@ -48,6 +48,10 @@ public class Data {
      */
     public static int INDEX_LIBRARY = -1;
     public static int INDEX = 0;
+    /**
+     * The download type of the screen whose list FEED holds; a screen downloads again on resume when
+     * it is not its own.
+     */
     public static int CURRENT_ACTIVITY = 0;
 
     /**
@@ -170,7 +174,7 @@ public class Data {
         FEED_Type.add(2);
 
         FEED_Carousel.add("SECRETARIO (15)");
-        FEED_URL_Carousel.add("http://www.flickr.com/photos/sct_mx/13856989803/<");
+        FEED_URL_Carousel.add("http://www.flickr.com/photos/sct_mx/13856989803/");
         FEED_Type.add(2);
     }
 }

@@ -46,6 +46,22 @@ public class DirectoryTest extends AppTest {
         assertTrue(contacts.isFinishing());
     }
 
+    @Test
+    public void retryingAFailedSurnameSearchSearchesTheSameSurname() throws Exception {
+        proxyNowhere();
+        DirectoryListContactsActivity contacts = search("Ruiz");
+        awaitNoInternetDialog(contacts);
+
+        proxy(server.getAddress().getPort());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(asList("Ana López Ruiz", "Carlos Ruiz Peña"), awaitNames(contacts));
+    }
+
+    @Test
+    public void aSurnameWithAnAccentFindsItsPeople() throws Exception {
+        assertEquals(asList("Ana López Ruiz"), awaitNames(search("López")));
+    }
+
     static DirectoryListContactsActivity search(String surname) {
         DirectoryActivity directory = open(R.id.img_directory, DirectoryActivity.class);
         ((EditText) directory.findViewById(R.id.edt_surname)).setText(surname);
