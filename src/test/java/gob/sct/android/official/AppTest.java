@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.StubServer;
@@ -74,8 +75,13 @@ public abstract class AppTest {
     }
 
     static <T extends Activity> T start(Intent intent, Class<T> screen) {
+        return launch(intent, screen).get();
+    }
+
+    /** Starts the screen that an intent asks for, keeping its controller to take it through its life. */
+    static <T extends Activity> ActivityController<T> launch(Intent intent, Class<T> screen) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -34,12 +34,10 @@ public class LibraryTest extends AppTest {
 
     @Test
     public void comingBackFromAPublicationKeepsOneListOnEachScreen() throws Exception {
-        ActivityController<NewsActivity> news = Robolectric.buildActivity(NewsActivity.class,
-                tap(Robolectric.setupActivity(MenuActivity.class), R.id.img_news)).setup();
+        ActivityController<NewsActivity> news = launch(tap(Robolectric.setupActivity(MenuActivity.class), R.id.img_news), NewsActivity.class);
         awaitList(news.get());
         news.pause().stop();
-        ActivityController<LibraryActivity> library = Robolectric.buildActivity(LibraryActivity.class,
-                tap(Robolectric.setupActivity(MenuActivity.class), R.id.img_biblioteca)).setup();
+        ActivityController<LibraryActivity> library = launch(tap(Robolectric.setupActivity(MenuActivity.class), R.id.img_biblioteca), LibraryActivity.class);
         awaitList(library.get()).performItemClick(null, 0, 0);
         library.pause().stop();
         start(shadowOf(library.get()).getNextStartedActivity(), LibraryWebActivity.class);
