@@ -15,9 +15,10 @@ import android.widget.TextView;
 import gob.sct.android.custom.DirectoryAdapter;
 import gob.sct.android.utils.AsyncDownload;
 import gob.sct.android.utils.Data;
+import gob.sct.android.utils.OnTaskCompleted;
 import gob.sct.android.utils.StyleUtil;
 
-public class DirectoryListContactsActivity extends FragmentActivity implements View.OnClickListener, gob.sct.android.utils.OnTaskCompleted
+public class DirectoryListContactsActivity extends FragmentActivity implements View.OnClickListener, OnTaskCompleted
 {
 
 	DirectoryAdapter adapter;

@@ -12,9 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import gob.sct.android.utils.Data;
+import gob.sct.android.utils.OnTaskCompleted;
 import gob.sct.android.utils.StyleUtil;
 
-public class LibraryWebActivity extends Activity implements LibraryHeadlinesFragment.OnHeadlineSelectedListener, View.OnClickListener, gob.sct.android.utils.OnTaskCompleted
+public class LibraryWebActivity extends Activity implements LibraryHeadlinesFragment.OnHeadlineSelectedListener, View.OnClickListener, OnTaskCompleted
 {
 	
 	Context mContext = this;

@@ -12,9 +12,10 @@ import android.widget.TextView;
 
 import gob.sct.android.utils.AsyncDownload;
 import gob.sct.android.utils.Data;
+import gob.sct.android.utils.OnTaskCompleted;
 import gob.sct.android.utils.StyleUtil;
 
-public class MenuActivity extends Activity implements View.OnClickListener, gob.sct.android.utils.OnTaskCompleted 
+public class MenuActivity extends Activity implements View.OnClickListener, OnTaskCompleted 
 {
 	
 	Context mContext = this;

@@ -14,9 +14,10 @@ import android.widget.TextView;
 
 import gob.sct.android.utils.AsyncDownload;
 import gob.sct.android.utils.Data;
+import gob.sct.android.utils.OnTaskCompleted;
 import gob.sct.android.utils.StyleUtil;
 
-public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragment.OnHeadlineSelectedListener, View.OnClickListener, gob.sct.android.utils.OnTaskCompleted
+public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragment.OnHeadlineSelectedListener, View.OnClickListener, OnTaskCompleted
 {
 	
 	Context mContext = this;

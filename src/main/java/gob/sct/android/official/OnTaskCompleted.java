@@ -1,6 +1,0 @@
-package gob.sct.android.official;
-
-public interface OnTaskCompleted 
-{
-    void onTaskCompleted();
-}
