@@ -98,8 +98,6 @@ public class DirectoryListContactsActivity extends FragmentActivity implements V
 		}
 		else
 		{
-			mAlertDialog = new AlertDialog.Builder(mContext).create();  
-        	
    			AlertDialog.Builder builder = new AlertDialog.Builder(this);
    			builder.setMessage(mContext.getText(R.string.txt_dialog_no_internet))
    			       .setCancelable(false)

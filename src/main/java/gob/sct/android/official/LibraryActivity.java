@@ -49,8 +49,7 @@ public class LibraryActivity extends FragmentActivity implements LibraryHeadline
 	{
      
         AsyncDownload mAsyncDownload = new AsyncDownload(this, 5, this);
-		String aux = "http://www.sct.gob.mx/publicaciones/listado.html";
-		mAsyncDownload.execute(aux);
+		mAsyncDownload.execute("http://www.sct.gob.mx/publicaciones/listado.html");
 	}
 
 	@Override
@@ -136,8 +135,6 @@ public class LibraryActivity extends FragmentActivity implements LibraryHeadline
 		}
 		else
 		{
-			mAlertDialog = new AlertDialog.Builder(mContext).create();  
-        	
    			AlertDialog.Builder builder = new AlertDialog.Builder(this);
    			builder.setMessage(mContext.getText(R.string.txt_dialog_no_internet))
    			       .setCancelable(false)

@@ -57,8 +57,7 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 	{
      
         AsyncDownload mAsyncDownload = new AsyncDownload(this, type, this);
-		String aux = url;
-		mAsyncDownload.execute(aux);
+		mAsyncDownload.execute(url);
 
 	}
 
@@ -162,8 +161,6 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 		}
 		else
 		{
-			mAlertDialog = new AlertDialog.Builder(mContext).create();  
-        	
    			AlertDialog.Builder builder = new AlertDialog.Builder(this);
    			builder.setMessage(mContext.getText(R.string.txt_dialog_no_internet))
    			       .setCancelable(false)
