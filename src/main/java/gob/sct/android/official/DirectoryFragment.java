@@ -52,8 +52,8 @@ public class DirectoryFragment extends ListFragment
  public void onActivityCreated(Bundle savedInstanceState) {
   super.onActivityCreated(savedInstanceState);
 
-  Drawable myIcon = getResources().getDrawable( R.drawable.shape_list_divide );
-  getListView().setDivider(myIcon);
+  Drawable divider = getResources().getDrawable( R.drawable.shape_list_divide );
+  getListView().setDivider(divider);
   getListView().setCacheColorHint(0);
  } 
  

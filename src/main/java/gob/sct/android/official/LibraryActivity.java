@@ -130,8 +130,8 @@ public class LibraryActivity extends FragmentActivity implements LibraryHeadline
 	{
 		if(Data.FEED.size() != 0)
 		{
-			LibraryHeadlinesFragment newsFragment = new LibraryHeadlinesFragment();
-			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, newsFragment).commit();
+			LibraryHeadlinesFragment libraryFragment = new LibraryHeadlinesFragment();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, libraryFragment).commit();
 		}
 		else
 		{

@@ -156,8 +156,8 @@ public class NewsActivity extends FragmentActivity implements NewsHeadlinesFragm
 	{
 		if(Data.FEED.size() != 0)
 		{
-			Fragment newsFragment = newList();
-			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, newsFragment).commit();
+			Fragment listFragment = newList();
+			getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, listFragment).commit();
 		}
 		else
 		{

@@ -54,8 +54,8 @@ public class NewsHeadlinesFragment extends ListFragment
  {
   super.onActivityCreated(savedInstanceState);
 
-  Drawable myIcon = getResources().getDrawable( R.drawable.shape_list_divide );
-  getListView().setDivider(myIcon);
+  Drawable divider = getResources().getDrawable( R.drawable.shape_list_divide );
+  getListView().setDivider(divider);
   getListView().setCacheColorHint(0);
   getListView().setBackgroundColor(Color.WHITE);
  } 

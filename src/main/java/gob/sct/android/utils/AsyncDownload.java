@@ -111,8 +111,8 @@ public class AsyncDownload extends AsyncTask<String, String, String>{
                 XmlParser mXmlParserFlicker = new XmlParser(xmlFlicker, 3);
                 mXmlParserFlicker.socialParser();
 
-                XmlParser mXmlParseYoutube = new XmlParser(xmlYoutube, 5);
-                mXmlParseYoutube.socialParser();
+                XmlParser mXmlParserYoutube = new XmlParser(xmlYoutube, 5);
+                mXmlParserYoutube.socialParser();
                 break;
             }
             case 5: {
