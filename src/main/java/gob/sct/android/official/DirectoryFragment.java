@@ -3,6 +3,7 @@ package gob.sct.android.official;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.ListFragment;
@@ -43,9 +44,7 @@ public class DirectoryFragment extends ListFragment
 
   // Set the listview to highlight the selected list item
   // (We do this during onStart because at the point the listview is available.)
-  {
-	  getListView().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-  }
+  getListView().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
  }
  
  @Override
@@ -54,7 +53,7 @@ public class DirectoryFragment extends ListFragment
 
   Drawable divider = getResources().getDrawable( R.drawable.shape_list_divide );
   getListView().setDivider(divider);
-  getListView().setCacheColorHint(0);
+  getListView().setCacheColorHint(Color.TRANSPARENT);
  } 
  
  @Override

@@ -44,9 +44,7 @@ public class LibraryHeadlinesFragment extends ListFragment
 
   // Set the listview to highlight the selected list item
   // (We do this during onStart because at the point the listview is available.)
-  {
-   getListView().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-  }
+  getListView().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
  }
  
  @Override
@@ -57,7 +55,7 @@ public class LibraryHeadlinesFragment extends ListFragment
 
   Drawable divider = getResources().getDrawable( R.drawable.shape_list_divide );
   getListView().setDivider(divider);
-  getListView().setCacheColorHint(0);
+  getListView().setCacheColorHint(Color.TRANSPARENT);
   getListView().setBackgroundColor(Color.WHITE);
  } 
  

@@ -74,7 +74,7 @@ public class LibraryWebActivity extends Activity implements LibraryHeadlinesFrag
 		menuButton.setOnClickListener(this);
 		
 		TextView txtTitle = (TextView) this.findViewById(R.id.txtTitle);
-		txtTitle.setText("Librer\u00eda");
+		txtTitle.setText("Librería");
 		
 		TextView txtHeader = (TextView) this.findViewById(R.id.txtHeader);
 		
